@@ -1,0 +1,22 @@
+import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.game.Sprite;
+
+public class Stick2 extends Sprite {
+
+    public static int WIDTH = 55;
+    public static int HEIGHT = 12;
+    public Image im;
+    public static int[] LEFT_FRAME_SEQUENCE = {0};
+    public static int currentleftIndex;
+    public void seti(Image im) {
+        this.im = im;
+    }
+
+    public Stick2(Image i) {
+        super(i);
+        // Slices the image into 55x12 frames; its size must be a whole multiple of that.
+        setImage(i, WIDTH, HEIGHT);
+        currentleftIndex = 0;
+        setFrame(0);
+    }
+}
