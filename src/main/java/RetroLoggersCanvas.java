@@ -21,8 +21,8 @@ class RetroLoggersCanvas extends GameCanvas implements  Runnable
 	String[] carsimg = {"/car.png","/car2.png","/car3.png","/car4.png","/car5.png","/car6.png"};
 	String[] trkimg = {"/Truck.png","/Truck1.png"};
 	String[] skickimg = {"/Stick.png","/Stick0.png","/Stick1.png","/Stick2.png","/Sticks.png"};
-	String[] hitcar = {"/die4.png","die5.png"};
-	String[] hitstick = {"/die1.png","die2.png","/die3.png"};
+	String[] hitcar = {"/die4.png","/die5.png"};
+	String[] hitstick = {"/die1.png","/die2.png","/die3.png"};
 	/**
 	 * One flag per home slot on the top row. A set flag closes that slot and paints its parked
 	 * hero copy. Index order follows the X ranges in keyPressed: 7-23, 42-58, 77-93, 112-128,
