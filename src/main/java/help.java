@@ -47,6 +47,7 @@ class help extends Canvas {
         if(keyCode == -7 || keyCode == -5) {
             // Dropping this reference lets the gc call reclaim the image before leaving.
             main = null;
+            key = 0;
             System.gc();
             midlet.instructionsBack();
         } else {

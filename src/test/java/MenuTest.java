@@ -50,7 +50,10 @@ public class MenuTest {
 		assertEquals(66, screen.y);
 		Phone.key("keyRepeated", Phone.DOWN);
 		assertEquals(66, screen.y);
+		Phone.press(Phone.UP);
 		Phone.press(Phone.RIGHT_SOFT);
+		// Going back doesn't scroll again with the last key.
+		assertEquals(54, screen.y);
 		assertSame(Phone.midlet.menuList, Phone.current());
 	}
 
