@@ -157,6 +157,12 @@ public class RetroLoggers extends MIDlet {
 
 			writeScore(highscore);
 
+		} finally {
+			try {
+				if (rs != null)
+					rs.closeRecordStore();
+			} catch (Exception e) {
+			}
 		}
 
 		return highscore;
@@ -189,6 +195,12 @@ public class RetroLoggers extends MIDlet {
 			}
 		} catch (Exception e) {
 
+		} finally {
+			try {
+				if (rs != null)
+					rs.closeRecordStore();
+			} catch (Exception e) {
+			}
 		}
 	}
 
