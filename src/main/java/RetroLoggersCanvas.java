@@ -261,14 +261,14 @@ class RetroLoggersCanvas extends GameCanvas implements  Runnable
             stk1.seti(st);
             stk1.setPosition(10, 68);
 
-            st2 = Image.createImage("/Stick1.png"); 
+            st2 = Image.createImage("/Stick2.png"); 
             stk2 = new Stick2(st2);
             stk2.seti(st2);
             stk2.setPosition(30, 110);
           
 
             // The fourth argument lines up with the t codes in changeImage: 0 for c2, 1 for c, 2
-            // for trk, 7 for c6, 9 for stk1, 13 for stk0.
+            // for trk, 7 for c6, 9 for stk1, 11 for stks, 13 for stk0.
             new GameThread(c2,this,"c2",0,-30);
             new GameThread(c5,this,"c5",6,-110);
             new GameThread(c6,this,"c6",7,-140);
@@ -279,7 +279,7 @@ class RetroLoggersCanvas extends GameCanvas implements  Runnable
             new GameThread(trk1,this,"trk1",3,-170);
             gt9 = new GameThread(Stk,this,"stk",8,-30);
             gt14= new GameThread(stk0,this,"stk0",13,-70);
-            gt12 =  new GameThread(stks,this,"stks",8,-30);
+            gt12 =  new GameThread(stks,this,"stks",11,-30);
             new GameThread(stk1,this,"stk1",9,-30);
             new GameThread(stk2,this,"stk2",10,-30);
             // Form with no sprite; run() starts it when the hero is over water.
@@ -737,7 +737,7 @@ if(!stop)
         		else if (t==3)
         		{
 				
-        			tk1 = Image.createImage("/truck1.png");
+        			tk1 = Image.createImage("/Truck1.png");
         		    trk1 = new Truck1(tk1);
     	            trk1.seti(tk1);
     	            trk1.setPosition(x,y);
