@@ -441,7 +441,7 @@ public class GameThread  implements Runnable{
 		{
 			if(hit)
 			{
-			canvas.c6.setPosition(dif,186);
+			canvas.trk1.setPosition(dif,186);
 				hit=false;
 		   Thread.sleep(300);
 			}
@@ -691,7 +691,7 @@ public class GameThread  implements Runnable{
 		{
 			 if(hit)
 			{
-			canvas.stks.setPosition(dif,186);
+			canvas.stks.setPosition(dif,89);
 				hit=false;
 		   Thread.sleep(300);
 			}
