@@ -84,7 +84,7 @@ public class GameThread  implements Runnable{
       		Thread.sleep(30);    	
       		
       		// Pixel-level test against the player's current image and position.
-      		if(cSprite.collidesWith(canvas.hSprite.getImage(), canvas.hSprite.getX(),canvas.hSprite.getY(),true)&&!car2hit)
+      		if(cSprite.collidesWith(canvas.hSprite.getImage(), canvas.hSprite.getX(),canvas.hSprite.getY(),true)&&!car2hit&&!canvas.stop)
       		{
       			 canvas.stop=true;
       		canvas.li=canvas.li-1;
@@ -135,7 +135,7 @@ public class GameThread  implements Runnable{
 			}
     		canvas.c5.setPosition(canvas.c5.getX()+2,144);       		
       		Thread.sleep(30);    	
-      		if(cSprite.collidesWith(canvas.hSprite.getImage(), canvas.hSprite.getX(),canvas.hSprite.getY(),true)&&!car2hit)
+      		if(cSprite.collidesWith(canvas.hSprite.getImage(), canvas.hSprite.getX(),canvas.hSprite.getY(),true)&&!car2hit&&!canvas.stop)
       		{
       			 canvas.stop=true;
       		canvas.li=canvas.li-1;
@@ -187,7 +187,7 @@ public class GameThread  implements Runnable{
 			}
     		canvas.c6.setPosition(canvas.c6.getX()+2,144);       		
       		Thread.sleep(30);    	
-      		if(cSprite.collidesWith(canvas.hSprite.getImage(), canvas.hSprite.getX(),canvas.hSprite.getY(),true)&&!car2hit)
+      		if(cSprite.collidesWith(canvas.hSprite.getImage(), canvas.hSprite.getX(),canvas.hSprite.getY(),true)&&!car2hit&&!canvas.stop)
       		{
       			 canvas.stop=true;
       		canvas.li=canvas.li-1;
@@ -241,7 +241,7 @@ public class GameThread  implements Runnable{
     		canvas.c.setPosition(canvas.c.getX()-2,165);   
     		canvas.repaint();
       		Thread.sleep(20);    	
-      		if(cSprite.collidesWith(canvas.hSprite.getImage(), canvas.hSprite.getX(),canvas.hSprite.getY(),true)&&!carhit)
+      		if(cSprite.collidesWith(canvas.hSprite.getImage(), canvas.hSprite.getX(),canvas.hSprite.getY(),true)&&!carhit&&!canvas.stop)
       		{
       			 canvas.stop=true;
       		canvas.li=canvas.li-1;
@@ -291,7 +291,7 @@ public class GameThread  implements Runnable{
     		canvas.c3.setPosition(canvas.c3.getX()-2,165);       		
     		canvas.repaint();
       		Thread.sleep(20);    	
-      		if(cSprite.collidesWith(canvas.hSprite.getImage(), canvas.hSprite.getX(),canvas.hSprite.getY(),true)&&!carhit)
+      		if(cSprite.collidesWith(canvas.hSprite.getImage(), canvas.hSprite.getX(),canvas.hSprite.getY(),true)&&!carhit&&!canvas.stop)
       		{
       				 canvas.stop=true;
       				 canvas.li=canvas.li-1;
@@ -346,7 +346,7 @@ public class GameThread  implements Runnable{
     		canvas.c4.setPosition(canvas.c4.getX()-2,165);        		
     		canvas.repaint();
       		Thread.sleep(20);    	
-      		if(cSprite.collidesWith(canvas.hSprite.getImage(), canvas.hSprite.getX(),canvas.hSprite.getY(),true)&&!carhit)
+      		if(cSprite.collidesWith(canvas.hSprite.getImage(), canvas.hSprite.getX(),canvas.hSprite.getY(),true)&&!carhit&&!canvas.stop)
       		{
       			 canvas.stop=true;
       		canvas.li=canvas.li-1;
@@ -402,7 +402,7 @@ public class GameThread  implements Runnable{
     		cSprite.setPosition(cSprite.getX()+2,186);        		
     		canvas.repaint();
       		Thread.sleep(20);    	
-      		if(cSprite.collidesWith(canvas.hSprite.getImage(), canvas.hSprite.getX(),canvas.hSprite.getY(),true)&&!trkhit)
+      		if(cSprite.collidesWith(canvas.hSprite.getImage(), canvas.hSprite.getX(),canvas.hSprite.getY(),true)&&!trkhit&&!canvas.stop)
       		{
       			 canvas.stop=true;
       		canvas.li=canvas.li-1;
@@ -456,7 +456,7 @@ public class GameThread  implements Runnable{
     		cSprite.setPosition(cSprite.getX()+2,186);        		
     		canvas.repaint();
       		Thread.sleep(20);    	
-      		if(cSprite.collidesWith(canvas.hSprite.getImage(), canvas.hSprite.getX(),canvas.hSprite.getY(),true)&&!trk1hit)
+      		if(cSprite.collidesWith(canvas.hSprite.getImage(), canvas.hSprite.getX(),canvas.hSprite.getY(),true)&&!trk1hit&&!canvas.stop)
       		{
       			 canvas.stop=true;
       		canvas.li=canvas.li-1;

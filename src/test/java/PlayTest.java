@@ -57,9 +57,18 @@ public class PlayTest {
 		// The truck lane: a truck meets the hero there at once.
 		Phone.press(Phone.UP);
 		assertEquals(colours("/die4.png", "/die5.png"), framesOfLoss(c, 3));
-		assertTrue(c.li < 3);
+		assertEquals(2, c.li);
 		assertEquals(80, c.hSprite.getX());
 		assertEquals(202, c.hSprite.getY());
+		// Two cars that reach the hero together take one life, not two.
+		Phone.serially(() -> {
+			c.c2.setPosition(-60, 144);
+			c.c6.setPosition(62, 144);
+			c.c5.setPosition(88, 144);
+			c.hSprite.setPosition(80, 142);
+		});
+		Phone.waitFor("the hero back at the start", () -> c.hSprite.getY() == 202 && !c.stop);
+		assertEquals(1, c.li);
 	}
 
 	@Test
