@@ -57,9 +57,9 @@ class RetroLoggersCanvas extends GameCanvas implements  Runnable
     public RetroLoggersSprite h6Sprite;
     
 
-    GameThread gt9;
-    GameThread gt14;
-    GameThread gt12; 
+    GameThread stkThread;
+    GameThread stk0Thread;
+    GameThread stksThread; 
     
     GameThread fall;
     Image hero2;
@@ -277,9 +277,9 @@ class RetroLoggersCanvas extends GameCanvas implements  Runnable
             new GameThread(c4,this,"c4",5,275);
             new GameThread(trk,this,"trk",2,-70);
             new GameThread(trk1,this,"trk1",3,-170);
-            gt9 = new GameThread(Stk,this,"stk",8,-30);
-            gt14= new GameThread(stk0,this,"stk0",13,-70);
-            gt12 =  new GameThread(stks,this,"stks",11,-30);
+            stkThread = new GameThread(Stk,this,"stk",8,-30);
+            stk0Thread= new GameThread(stk0,this,"stk0",13,-70);
+            stksThread =  new GameThread(stks,this,"stks",11,-30);
             new GameThread(stk1,this,"stk1",9,-30);
             new GameThread(stk2,this,"stk2",10,-30);
             // Form with no sprite; run() starts it when the hero is over water.
@@ -978,9 +978,9 @@ if(!stop)
            h4Sprite=null;
          h5Sprite=null;
          h6Sprite=null;
-         gt9=null;
-         gt14=null;
-         gt12=null; 
+         stkThread=null;
+         stk0Thread=null;
+         stksThread=null; 
          hero2=null;
         
          c=null;
