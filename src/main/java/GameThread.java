@@ -103,7 +103,7 @@ public class GameThread  implements Runnable{
             	canvas.ms.setOver();	
       		}
       		else
-        	 canvas.refersh(80,202);
+        	 canvas.refresh(80,202);
       		}
  		}			   
 		}
@@ -149,7 +149,7 @@ public class GameThread  implements Runnable{
             	canvas.ms.setOver();	
       		}
       		else
-        	 canvas.refersh(80,202);
+        	 canvas.refresh(80,202);
       		}
  		}
 		}
@@ -203,7 +203,7 @@ public class GameThread  implements Runnable{
             	canvas.ms.setOver();	
       		}
       		else
-        	 canvas.refersh(80,202);
+        	 canvas.refresh(80,202);
       		}
  		}
 		
@@ -255,7 +255,7 @@ public class GameThread  implements Runnable{
             	canvas.ms.setOver();	
       		}
       		else
-        	 canvas.refersh(80,202);
+        	 canvas.refresh(80,202);
       		}
  		}
 	    }	
@@ -305,7 +305,7 @@ public class GameThread  implements Runnable{
             	canvas.ms.setOver();	
     		}
       		else
-      			canvas.refersh(80,202);
+      			canvas.refresh(80,202);
       		}
 		}
 	    }	
@@ -362,7 +362,7 @@ public class GameThread  implements Runnable{
             	canvas.ms.setOver();	
       		}
       		else
-        	 canvas.refersh(80,202);
+        	 canvas.refresh(80,202);
       		}
 		}
 	    }	
@@ -417,7 +417,7 @@ public class GameThread  implements Runnable{
             	 canvas.ms.setOver();	
       		}
       		else
-        	 canvas.refersh(80,202);
+        	 canvas.refresh(80,202);
       		}
 		}
 	    }	
@@ -471,7 +471,7 @@ public class GameThread  implements Runnable{
             	   canvas.ms.setOver();	
       		}
       		else
-        	 canvas.refersh(80,202);
+        	 canvas.refresh(80,202);
       		}
 		}
 	    }	
@@ -522,7 +522,7 @@ public class GameThread  implements Runnable{
           			  canvas.ms.setOver();	
     			    }
           			else
-            		 canvas.refersh(80,202);	
+            		 canvas.refresh(80,202);	
           			clash=false;
 
     			}
@@ -560,7 +560,7 @@ public class GameThread  implements Runnable{
             	        canvas.ms.setOver();	
       		         }
       		       else
-        	           canvas.refersh(80,202);
+        	           canvas.refresh(80,202);
       		       	clash=false;
       			}
       		}
@@ -621,7 +621,7 @@ public class GameThread  implements Runnable{
           			  canvas.ms.setOver();	
     			    }
           			else
-            		 canvas.refersh(80,202);	
+            		 canvas.refresh(80,202);	
           			clash=false;
     			}
     			canvas.hSprite.setX(canvas.hSprite.getX()+2);
@@ -653,7 +653,7 @@ public class GameThread  implements Runnable{
             	      canvas.ms.setOver();	
       		       }
       		        else
-        	 	      canvas.refersh(80,202);
+        	 	      canvas.refresh(80,202);
       		       	clash=false;
       			}
       		}
@@ -719,7 +719,7 @@ public class GameThread  implements Runnable{
           			  canvas.ms.setOver();	
     			       }
           			else
-            		 canvas.refersh(80,202);	
+            		 canvas.refresh(80,202);	
           			clash=false;
     			}
     			canvas.hSprite.setX(canvas.hSprite.getX()+2);
@@ -751,7 +751,7 @@ public class GameThread  implements Runnable{
             	     canvas.ms.setOver();	
       		       }
       		       else
-        	 	      canvas.refersh(80,202);
+        	 	      canvas.refresh(80,202);
       		       	clash=false;
       			}
       		}
@@ -805,7 +805,7 @@ public class GameThread  implements Runnable{
           			  canvas.ms.setOver();	
     			    }
           			else
-            		 canvas.refersh(80,202);	
+            		 canvas.refresh(80,202);	
           			clash=false;
     			}
     			canvas.hSprite.setX(canvas.hSprite.getX()-2);
@@ -835,7 +835,7 @@ public class GameThread  implements Runnable{
             	     canvas.ms.setOver();	
       		       }
       		       else
-        	 	      canvas.refersh(80,202);
+        	 	      canvas.refresh(80,202);
       		       	clash=false;
       		}
       		}
@@ -885,7 +885,7 @@ public class GameThread  implements Runnable{
           			  canvas.ms.setOver();	
     			    }
           			else
-            		 canvas.refersh(80,202);	
+            		 canvas.refresh(80,202);	
           			clash=false;
     			}
     			canvas.hSprite.setX(canvas.hSprite.getX()-2);
@@ -914,7 +914,7 @@ public class GameThread  implements Runnable{
             	          canvas.ms.setOver();	
       		   }
       		   else
-        	 	  canvas.refersh(80,202);
+        	 	  canvas.refresh(80,202);
       		   clash=false;
       		}
       		}

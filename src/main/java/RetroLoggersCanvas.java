@@ -20,7 +20,7 @@ class RetroLoggersCanvas extends GameCanvas implements  Runnable
 
 	String[] carsimg = {"/car.png","/car2.png","/car3.png","/car4.png","/car5.png","/car6.png"};
 	String[] trkimg = {"/Truck.png","/Truck1.png"};
-	String[] skickimg = {"/Stick.png","/Stick0.png","/Stick1.png","/Stick2.png","/Sticks.png"};
+	String[] stickimg = {"/Stick.png","/Stick0.png","/Stick1.png","/Stick2.png","/Sticks.png"};
 	String[] hitcar = {"/die4.png","/die5.png"};
 	String[] hitstick = {"/die1.png","/die2.png","/die3.png"};
 	/**
@@ -319,7 +319,7 @@ public void run()
 			&& !(stk0.collidesWith(hSprite.getImage(), hSprite.getX()-3, hSprite.getY(), true))))
 			{
 				
-				// stop is set by fallWater and cleared by refersh, so a second fall cannot start
+				// stop is set by fallWater and cleared by refresh, so a second fall cannot start
 				// while one is playing.
 				if
 				(!(Stk.collidesWith(hSprite.getImage(), hSprite.getX()+3, hSprite.getY(), true)) &&
@@ -670,7 +670,7 @@ if(!stop)
          * Puts back the plain hero at (x, y), then clears stop so keys and the fall check work
          * again.
          */
-        public void refersh(int x,int y)
+        public void refresh(int x,int y)
         {
         	try 
         	{
@@ -1063,7 +1063,7 @@ if(!stop)
     		   }
     		   else
     		   {
-    			   refersh(80,202);
+    			   refresh(80,202);
     		   }
     		                      
 			 
