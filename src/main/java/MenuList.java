@@ -50,7 +50,7 @@ class MenuList extends Canvas {
 				// score 0 and 3 lives.
 				GameThread.GameOver = false;
 				GameThread.nextlevel = false;
-				midlet.img = 0;
+				midlet.level = 0;
 				midlet.sc = 0;
 				midlet.lif = 3;
 				gtCanvas = new RetroLoggersCanvas(midlet);

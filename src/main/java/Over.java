@@ -52,7 +52,7 @@ class Over extends Canvas implements Runnable {
 		}
 
 		// Reached even after a caught exception, so the next screen still follows.
-		midlet.img = 0;
+		midlet.level = 0;
 		// A higher score is saved before the high-score screen is shown; otherwise play returns to
 		// the menu.
 		if (midlet.orcanvas.myscore > midlet.highscore) {

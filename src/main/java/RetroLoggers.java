@@ -17,7 +17,7 @@ public class RetroLoggers extends MIDlet {
 	 * Default high score, written to storage when no stored record can be read.
 	 */
 	int highscore = 50;
-	public int img, lif = 3;
+	public int level, lif = 3;
 	int sc;
 	private Display display;
 	public RetroLoggersCanvas orcanvas;

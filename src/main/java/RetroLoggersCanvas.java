@@ -141,7 +141,7 @@ class RetroLoggersCanvas extends GameCanvas implements  Runnable
         this.ms = ms;
         
         myscore =  this.ms.sc;
-        level = this.ms.img;
+        level = this.ms.level;
         li = this.ms.lif;
 
         setFullScreenMode(true);
@@ -416,7 +416,7 @@ if(!stop)
 							repaint();
 							serviceRepaints();
 							level++;
-							ms.img = level;
+							ms.level = level;
 							ms.sc = myscore;
 							ms.lif = li;
 							Thread.sleep(2000);
@@ -440,7 +440,7 @@ if(!stop)
 							repaint();
 							serviceRepaints();
 							level++;
-							ms.img = level;
+							ms.level = level;
 							ms.sc = myscore;
 							ms.lif = li;
 							Thread.sleep(2000);
@@ -466,7 +466,7 @@ if(!stop)
 										repaint();
 										serviceRepaints();
 										level++;
-										ms.img = level;
+										ms.level = level;
 										ms.sc = myscore;
 										ms.lif = li;
 										Thread.sleep(2000);
@@ -491,7 +491,7 @@ if(!stop)
 								repaint();
 								serviceRepaints();
 								level++;
-								ms.img = level;
+								ms.level = level;
 								ms.sc = myscore;
 								ms.lif = li;
 								Thread.sleep(2000);
@@ -519,7 +519,7 @@ if(!stop)
         						repaint();
         						serviceRepaints();
         						level++;
-        						ms.img = level;
+        						ms.level = level;
         						ms.sc = myscore;
         						ms.lif = li;
         						Thread.sleep(2000);
