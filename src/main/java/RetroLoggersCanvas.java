@@ -347,13 +347,13 @@ public void run()
 
         /**
          * Ignored while a fall is playing. Each direction accepts a negative device code or a
-         * digit key code: 50, 52, 54 and 56 are '2', '4', '6', '8'.
+         * digit key: '2', '4', '6', '8'.
          */
         public void keyPressed(int keyCode){
     	
 if(!stop)
 {
-            if((keyCode == -4 ) || (keyCode== 54)){
+            if((keyCode == -4 ) || (keyCode== KEY_NUM6)){
                 // Moves 15 right while X is under 150, so from 149 X reaches 164. At 150 or beyond
                 // it is pinned to 150.
                 if(hSprite.getX()<150)
@@ -375,7 +375,7 @@ if(!stop)
             }
             
 
-            if((keyCode == -1)|| (keyCode == 50)) 
+            if((keyCode == -1)|| (keyCode == KEY_NUM2)) 
             {
                       
 
@@ -572,7 +572,7 @@ if(!stop)
             }
 
             // Steps 20 down until the start row at 202; from there it stays pinned to 202.
-            if((keyCode == -2 ) || (keyCode== 56)){
+            if((keyCode == -2 ) || (keyCode== KEY_NUM8)){
                 end = 202;
                 if(hSprite.getY() <end){
                     hSprite.setY(hSprite.getY()+20);
@@ -584,7 +584,7 @@ if(!stop)
             }
 
             }
-            if ((keyCode == -3) || (keyCode == 52)) {
+            if ((keyCode == -3) || (keyCode == KEY_NUM4)) {
             	// Mirror of the right move: 15 left while X is over 10, so from 11 X reaches -4.
             	// At 10 or less it is pinned to 10.
             	if(hSprite.getX()>10)

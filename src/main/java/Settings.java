@@ -56,7 +56,6 @@ class Settings extends Canvas
    
     public void keyPressed(int keyCode){
         try {
-            // Game actions 1 and 6 are Canvas.UP and Canvas.DOWN.
             int i=this.getGameAction(keyCode);
             // Leaves without applying tmp.
             if(keyCode==-7){
@@ -73,14 +72,14 @@ class Settings extends Canvas
                 
                 }
         
-            if(i==1){
+            if(i==UP){
                 tmp=true;
                 von = Image.createImage("/dd1.png");
             	voff = Image.createImage("/dd2.png");
                 repaint();
                 
             }
-            else if(i==6){
+            else if(i==DOWN){
                 tmp=false;
                 von = Image.createImage("/dd2.png");
             	voff = Image.createImage("/dd1.png");
