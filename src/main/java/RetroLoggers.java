@@ -37,9 +37,6 @@ public class RetroLoggers extends MIDlet {
 			Display.getDisplay(this).setCurrent(new Logo(this));
 
 		} else {
-			if (current == orcanvas) {
-
-			}
 			Display.getDisplay(this).setCurrent(current);
 		}
 	}
@@ -122,8 +119,7 @@ public class RetroLoggers extends MIDlet {
 	}
 
 	public void setOver() {
-		Over splash = new Over(this);
-		Display.getDisplay(this).setCurrent(splash);
+		Display.getDisplay(this).setCurrent(new Over(this));
 	}
 
 	public void Go() {

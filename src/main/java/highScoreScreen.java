@@ -34,7 +34,7 @@ class highScoreScreen extends Canvas {
         g.setColor(40, 119, 12);
         // Appending to an empty string turns the int into text, drawn at (90,125) over the
         // background.
-        g.drawString(new StringBuffer().append("").append(score).toString(), 90, 125, Graphics.LEFT | Graphics.TOP);
+        g.drawString("" + score, 90, 125, Graphics.LEFT | Graphics.TOP);
     }
 
     int key = 0;
