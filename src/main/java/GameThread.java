@@ -23,12 +23,12 @@ public class GameThread  implements Runnable{
     public static boolean GameOver=false;
     public static int count=0;
     
-	GameThread(Sprite cSprite,RetroLoggersCanvas canvas,String dsc,int ind,int dif){
+	GameThread(Sprite cSprite,RetroLoggersCanvas canvas,String dsc,int ind,int resetX){
 		this.cSprite=cSprite;
 		this.canvas=canvas;
 		this.dsc=dsc;
 		this.ind=ind;
-		this.dif=dif;
+		this.resetX=resetX;
 		// The thread starts only after every field is assigned, so run() never sees a null dsc or
 		// cSprite. The two-argument constructor does not start a thread; start() must be called
 		// for it.
@@ -42,7 +42,7 @@ public class GameThread  implements Runnable{
      public boolean clash=false;
      public boolean running=true;
 
-	int index,dif;
+	int index,resetX;
 	// Each thread animates the single object named by dsc until the level ends or the game is over
 	public  void run(){		
 		try{
@@ -67,7 +67,7 @@ public class GameThread  implements Runnable{
 		}
 		else if(canvas.c2.collidesWith(canvas.c5, true)||canvas.c2.collidesWith(canvas.c6, true))
 		{
-			canvas.c2.setPosition(dif,144);
+			canvas.c2.setPosition(resetX,144);
 		   Thread.sleep(300);
 		}
 		else {
@@ -77,7 +77,7 @@ public class GameThread  implements Runnable{
 				index=index+1;
 				if(index>4)
 				index=0;
-      			canvas.c2.setPosition(dif,144);
+      			canvas.c2.setPosition(resetX,144);
 			}
     		// 2 px every 30 ms, about 67 px/s. The leftward lanes move 2 px every 20 ms, 100 px/s.
     		canvas.c2.setPosition(canvas.c2.getX()+2,144);       		
@@ -125,13 +125,13 @@ public class GameThread  implements Runnable{
 		}
 		else if(canvas.c5.collidesWith(canvas.c2, true)||canvas.c5.collidesWith(canvas.c6, true))
 		{
-			canvas.c5.setPosition(dif,144);
+			canvas.c5.setPosition(resetX,144);
 		   Thread.sleep(300);
 		}
 		else {
 			if(cSprite.getX()>166)
 			{		
-      			canvas.c5.setPosition(dif,144);
+      			canvas.c5.setPosition(resetX,144);
 			}
     		canvas.c5.setPosition(canvas.c5.getX()+2,144);       		
       		Thread.sleep(30);    	
@@ -172,7 +172,7 @@ public class GameThread  implements Runnable{
 		{
 			if(hit)
 			{
-			canvas.c6.setPosition(dif,144);
+			canvas.c6.setPosition(resetX,144);
 				hit=false;
 		   Thread.sleep(300);
 			}
@@ -183,7 +183,7 @@ public class GameThread  implements Runnable{
 				index=index+1;
 				if(index>4)
 				index=0;
-      			canvas.c6.setPosition(dif,144);
+      			canvas.c6.setPosition(resetX,144);
 			}
     		canvas.c6.setPosition(canvas.c6.getX()+2,144);       		
       		Thread.sleep(30);    	
@@ -228,7 +228,7 @@ public class GameThread  implements Runnable{
 			}
 		else if(canvas.c.collidesWith(canvas.c3, true)||canvas.c.collidesWith(canvas.c4, true))
 		{
-			canvas.c.setPosition(dif,165);
+			canvas.c.setPosition(resetX,165);
 		   Thread.sleep(300);
 		}
 		else {
@@ -236,7 +236,7 @@ public class GameThread  implements Runnable{
 			if(cSprite.getX()<-30)
 			{
 			
-      			canvas.c.setPosition(dif,165);
+      			canvas.c.setPosition(resetX,165);
 			}
     		canvas.c.setPosition(canvas.c.getX()-2,165);   
     		canvas.repaint();
@@ -277,7 +277,7 @@ public class GameThread  implements Runnable{
 			}
 		else if(canvas.c3.collidesWith(canvas.c, true)||canvas.c3.collidesWith(canvas.c4, true))
 		{
-			canvas.c3.setPosition(dif,165);
+			canvas.c3.setPosition(resetX,165);
 		   Thread.sleep(300);
 		}
 		else {
@@ -286,7 +286,7 @@ public class GameThread  implements Runnable{
 				index=index+1;
 				if(index>4)
 				index=0;
-      			canvas.c3.setPosition(dif,165);
+      			canvas.c3.setPosition(resetX,165);
 			}
     		canvas.c3.setPosition(canvas.c3.getX()-2,165);       		
     		canvas.repaint();
@@ -329,7 +329,7 @@ public class GameThread  implements Runnable{
 		{
 			if(hit)
 			{
-			canvas.c4.setPosition(dif,165);
+			canvas.c4.setPosition(resetX,165);
 			System.out.println("c4");
 				hit=false;
 		   Thread.sleep(300);
@@ -341,7 +341,7 @@ public class GameThread  implements Runnable{
 				index=index+1;
 				if(index>4)
 				index=0;
-      			canvas.c4.setPosition(dif,165);
+      			canvas.c4.setPosition(resetX,165);
 			}
     		canvas.c4.setPosition(canvas.c4.getX()-2,165);        		
     		canvas.repaint();
@@ -385,7 +385,7 @@ public class GameThread  implements Runnable{
 			}
 		else if(canvas.trk.collidesWith(canvas.trk1, true))
 		{
-			canvas.trk.setPosition(dif,186);
+			canvas.trk.setPosition(resetX,186);
 		   Thread.sleep(300);
 		}
 		else {
@@ -394,7 +394,7 @@ public class GameThread  implements Runnable{
 				index=index+1;
 				if(index>1)
 				index=0;
-      			canvas.trk.setPosition(dif,186);
+      			canvas.trk.setPosition(resetX,186);
 			}
     		// This moves cSprite while the wrap test resets canvas.trk, so cSprite must be
     		// canvas.trk for both to act on one sprite. The same holds for each branch that moves
@@ -441,7 +441,7 @@ public class GameThread  implements Runnable{
 		{
 			if(hit)
 			{
-			canvas.trk1.setPosition(dif,186);
+			canvas.trk1.setPosition(resetX,186);
 				hit=false;
 		   Thread.sleep(300);
 			}
@@ -451,7 +451,7 @@ public class GameThread  implements Runnable{
 			
 			if(cSprite.getX()>200)
 			{
-      			canvas.trk1.setPosition(dif,186);
+      			canvas.trk1.setPosition(resetX,186);
 			}
     		cSprite.setPosition(cSprite.getX()+2,186);        		
     		canvas.repaint();
@@ -494,14 +494,14 @@ public class GameThread  implements Runnable{
 			}
 		else if((canvas.Stk.collidesWith(canvas.stk0, true))||(canvas.Stk.collidesWith(canvas.stks, true)))
 		{
-			canvas.Stk.setPosition(dif,89);
+			canvas.Stk.setPosition(resetX,89);
 		   Thread.sleep(300);
 		}
 		else {
 			
 			if(cSprite.getX()>210)
 			{
-      			canvas.Stk.setPosition(dif,89);
+      			canvas.Stk.setPosition(resetX,89);
 			}
     		cSprite.setPosition(cSprite.getX()+2,89);   
     		// clash means the player was last seen standing on this log. While it holds, the
@@ -595,14 +595,14 @@ public class GameThread  implements Runnable{
 			}
 		else if((canvas.stk0.collidesWith(canvas.Stk, true))||(canvas.stk0.collidesWith(canvas.stks, true)))
 		{
-			canvas.stk0.setPosition(dif,89);
+			canvas.stk0.setPosition(resetX,89);
 		   Thread.sleep(300);
 		}
 		else {
 			
 			if(cSprite.getX()>210)
 			{
-      			canvas.stk0.setPosition(dif,89);
+      			canvas.stk0.setPosition(resetX,89);
 			}
     		cSprite.setPosition(cSprite.getX()+2,89);   
     		if(clash)
@@ -691,7 +691,7 @@ public class GameThread  implements Runnable{
 		{
 			 if(hit)
 			{
-			canvas.stks.setPosition(dif,89);
+			canvas.stks.setPosition(resetX,89);
 				hit=false;
 		   Thread.sleep(300);
 			}
@@ -700,7 +700,7 @@ public class GameThread  implements Runnable{
 			
 			if(cSprite.getX()>210)
 			{
-      			canvas.stks.setPosition(dif,89);
+      			canvas.stks.setPosition(resetX,89);
 			}
     		canvas.stks.setPosition(canvas.stks.getX()+2,89);   
     		if(clash)
